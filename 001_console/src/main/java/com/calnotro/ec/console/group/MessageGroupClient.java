@@ -1,0 +1,4 @@
+package com.calnotro.ec.console.group;
+
+public class MessageGroupClient {
+}

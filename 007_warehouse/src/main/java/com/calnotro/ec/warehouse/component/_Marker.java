@@ -1,0 +1,5 @@
+package com.calnotro.ec.warehouse.component;
+
+interface _Marker
+{
+}

@@ -1,0 +1,6 @@
+package com.calnotro.ec.warehouse.component;
+
+public interface _WarehouseOperationsNC
+{
+    String rpc(String method, String jsonStr);
+}
