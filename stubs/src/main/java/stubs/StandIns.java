@@ -14,6 +14,7 @@ public class StandIns {
 		new JstStandIn().start(port(ports, "jst"));
 		new ProductStandIn().start(port(ports, "product"));
 		new PictureStandIn().start(port(ports, "picture"));
+		new RegionStandIn().serve("Region", port(ports, "region"));
 		System.out.println("stand-ins started: " + ports);
 		Thread.currentThread().join();
 	}

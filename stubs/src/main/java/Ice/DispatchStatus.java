@@ -1,0 +1,7 @@
+/* Stand-in: a small Ice 3.4 runtime (TCP between processes, strings only), written from the callers here; not ZeroC Ice. */
+package Ice;
+
+public enum DispatchStatus
+{
+    DispatchOK, DispatchUserException
+}
