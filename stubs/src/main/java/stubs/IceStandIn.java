@@ -20,7 +20,7 @@ public abstract class IceStandIn extends Ice.ObjectImpl {
 		this.typeId = typeId;
 	}
 
-	/** Answers one method, or null when there is no such method. */
+	/** Answers one method (null is an answer); an unknown method throws IllegalArgumentException. */
 	protected abstract Object answer(String method, Map<String, String> params) throws Exception;
 
 	@Override
@@ -38,9 +38,6 @@ public abstract class IceStandIn extends Ice.ObjectImpl {
 		String params = in.is().readString();
 		try {
 			Object result = answer(method, params.length() == 0 ? new java.util.HashMap<String, String>() : JSON.readValue(params, Map.class));
-			if (result == null) {
-				throw new IllegalArgumentException("unknown method:" + method);
-			}
 			in.os().writeString(JSON.writeValueAsString(result));
 		} catch (RuntimeException e) {
 			throw e;
@@ -70,9 +67,13 @@ public abstract class IceStandIn extends Ice.ObjectImpl {
 		return result;
 	}
 
-	/** The first record whose field equals value; an empty map when none does. */
+	/** The first record whose field equals value; null when none does. */
 	public static Map<String, Object> first(List<Map<String, Object>> records, String field, Object value) {
 		List<Map<String, Object>> found = where(records, field, value);
-		return found.isEmpty() ? new java.util.HashMap<String, Object>() : found.get(0);
+		return found.isEmpty() ? null : found.get(0);
+	}
+
+	protected static IllegalArgumentException unknown(String method) {
+		return new IllegalArgumentException("unknown method:" + method);
 	}
 }

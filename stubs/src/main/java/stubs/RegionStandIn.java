@@ -38,6 +38,6 @@ public class RegionStandIn extends IceStandIn {
 				return result;
 			}
 		}
-		return null;
+		throw unknown(method);
 	}
 }

@@ -15,6 +15,7 @@ public class StandIns {
 		new ProductStandIn().start(port(ports, "product"));
 		new PictureStandIn().start(port(ports, "picture"));
 		new RegionStandIn().serve("Region", port(ports, "region"));
+		new SystemStandIn().serve("System", port(ports, "system"));
 		System.out.println("stand-ins started: " + ports);
 		Thread.currentThread().join();
 	}
