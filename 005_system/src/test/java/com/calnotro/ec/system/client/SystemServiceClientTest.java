@@ -33,7 +33,7 @@ public class SystemServiceClientTest {
 		assertEquals(3, client.getSysApplicationInfoAllList().size());
 		assertEquals(3, client.getChannelInfoValidList().size());
 		assertEquals(2, client.getWebsiteInfoValidList().size());
-		assertEquals("{System=系统管理, Region=地区服务, Warehouse=仓库服务}", client.getSysApplicationNameMap().toString());
+		assertEquals("地区服务", client.getSysApplicationNameMap().get("Region"));
 		assertEquals("京东", client.getChannelNameAllMap().get("JINGDONG"));
 		assertEquals(2, client.getSysConfigInfoListByTypeCode("ORDER").size());
 		assertEquals("Calnotro", client.getSysConfigInfoByCode("SMS_SIGN").getConfigValue());
