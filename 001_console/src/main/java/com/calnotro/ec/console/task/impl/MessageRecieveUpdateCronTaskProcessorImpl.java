@@ -2,6 +2,12 @@ package com.calnotro.ec.console.task.impl;
 
 import com.calnotro.ec.console.group.MessageRecieveProcessor;
 import com.calnotro.ec.console.group.bean.MessageContentBean;
+import com.calnotro.ec.console.task.CronTackConfig;
+import com.calnotro.ec.console.task.CronTaskFileProcessor;
+import com.calnotro.ec.console.task.bean.CrontabEntryBean;
+import com.calnotro.fw.common.util.JsonKit;
+
+import java.io.File;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -12,7 +18,8 @@ public class MessageRecieveUpdateCronTaskProcessorImpl extends MessageRecievePro
 	@Override
 	public void process(MessageContentBean messageContentBean) {
 		log.info(messageContentBean.getContent());
-
+		CrontabEntryBean crontabEntryBean = JsonKit.toBean(messageContentBean.getContent(), CrontabEntryBean.class);
+		new CronTaskFileProcessor().updateCronTask(new File(CronTackConfig.CRONTAB_FILE_PATH), crontabEntryBean);
 	}
 
 }
