@@ -14,6 +14,7 @@ public class StandIns {
 		new JstStandIn().start(port(ports, "jst"));
 		new ProductStandIn().start(port(ports, "product"));
 		new PictureStandIn().start(port(ports, "picture"));
+		new QimenGatewayStandIn().start(port(ports, "qimen"));
 		new RegionStandIn().serve("Region", port(ports, "region"));
 		new SystemStandIn().serve("System", port(ports, "system"));
 		System.out.println("stand-ins started: " + ports);
