@@ -15,15 +15,8 @@ import java.util.Scanner;
 public class WarehouseInfoCache {
 	public static final String WAREHOUSE_INFO_ALL_LIST_KEY = "WAREHOUSE_INFO_ALL_LIST";
 
-	@SuppressWarnings("unchecked")
 	public List<WarehouseInfoBean> getWarehouseInfoAllList() {
-		LocalCache cache = LocalCache.getInstance();
-		List<WarehouseInfoBean> list = (List<WarehouseInfoBean>) cache.get(WAREHOUSE_INFO_ALL_LIST_KEY);
-		if (list == null) {
-			list = JsonKit.toList(readDataFile("WAREHOUSE_INFO_FILE"), WarehouseInfoBean.class);
-			cache.put(WAREHOUSE_INFO_ALL_LIST_KEY, list);
-		}
-		return list;
+		return getCachedList(WAREHOUSE_INFO_ALL_LIST_KEY, "WAREHOUSE_INFO_FILE", WarehouseInfoBean.class);
 	}
 
 	public WarehouseInfoBean getWarehouseInfoByCode(String warehouseCode) {
@@ -36,15 +29,22 @@ public class WarehouseInfoCache {
 	}
 
 	/**
-	 * 读取配置文件中key所指的classpath数据文件
+	 * LocalCache中cacheKey的列表；没有时从配置文件中fileKey所指的classpath数据文件加载并放入
 	 */
-	static String readDataFile(String key) {
-		String path = PropertiesKit.getBundleProperties(WarehouseConfig.WAREHOUSE_PROP_FILE_NAME, key);
-		Scanner scanner = new Scanner(WarehouseInfoCache.class.getResourceAsStream(path), "UTF-8");
-		try {
-			return scanner.useDelimiter("\\A").next();
-		} finally {
-			scanner.close();
+	@SuppressWarnings("unchecked")
+	static <T> List<T> getCachedList(String cacheKey, String fileKey, Class<T> clazz) {
+		LocalCache cache = LocalCache.getInstance();
+		List<T> list = (List<T>) cache.get(cacheKey);
+		if (list == null) {
+			String path = PropertiesKit.getBundleProperties(WarehouseConfig.WAREHOUSE_PROP_FILE_NAME, fileKey);
+			Scanner scanner = new Scanner(WarehouseInfoCache.class.getResourceAsStream(path), "UTF-8");
+			try {
+				list = JsonKit.toList(scanner.useDelimiter("\\A").next(), clazz);
+			} finally {
+				scanner.close();
+			}
+			cache.put(cacheKey, list);
 		}
+		return list;
 	}
 }
