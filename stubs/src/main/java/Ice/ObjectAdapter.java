@@ -10,6 +10,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.RejectedExecutionException;
 
 /** Listens on its endpoint once activated and dispatches each request to the servant of its identity. */
 public class ObjectAdapter
@@ -65,13 +66,26 @@ public class ObjectAdapter
                     {
                         final Socket socket = server.accept();
                         _accepted.put(socket, Boolean.TRUE);
-                        _communicator._pool.execute(new Runnable()
+                        try
                         {
-                            public void run()
+                            if(server.isClosed())
                             {
-                                serve(socket);
+                                throw new RejectedExecutionException("adapter " + _name + " is deactivated");
                             }
-                        });
+                            _communicator._pool.execute(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    serve(socket);
+                                }
+                            });
+                        }
+                        catch(RejectedExecutionException ex)
+                        {
+                            _accepted.remove(socket);
+                            Communicator.close(socket);
+                            return;
+                        }
                     }
                     catch(IOException ex)
                     {
