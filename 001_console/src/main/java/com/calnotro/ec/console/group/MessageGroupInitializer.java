@@ -5,7 +5,6 @@ import com.calnotro.ec.console.group.bean.MessageGroupConfigBean;
 
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +20,7 @@ public class MessageGroupInitializer {
 
 	private static Logger log = LoggerFactory.getLogger(MessageGroupInitializer.class);
 	private static List<MessageGroupConfigBean> groupConfigList = new ArrayList<MessageGroupConfigBean>(100);
-	private static Map<String,MessageGroupConfigBean> groupConfigMap = new HashMap<String,MessageGroupConfigBean>(100);
+	private static Map<String,MessageGroupConfigBean> groupConfigMap = new ConcurrentHashMap<String,MessageGroupConfigBean>(100);
 	private static List<GroupMemberConfigBean> groupMemberList = new ArrayList<GroupMemberConfigBean>(100);
 	private static Map<String,MessageGroupMember> memberPool = new ConcurrentHashMap<String,MessageGroupMember>(100);
 	

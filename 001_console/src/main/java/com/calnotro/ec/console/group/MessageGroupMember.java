@@ -29,12 +29,13 @@ public class MessageGroupMember extends ReceiverAdapter{
 			//2。按配置文件创建channel
 			InputStream is = MessageGroupMember.class.getResourceAsStream(bean.getConfigFile());  
 		    channel = new JChannel(is);  
+		    is.close();
 		    //3。设置成员名字
 		    channel.setName(memberName);
-		    //4。连接到组
-		    channel.connect(bean.getGroupId());
-		    //5。注册receiver
+		    //4。注册receiver(连接前注册，以免漏收加入后即到的消息)
 		    channel.setReceiver(this);
+		    //5。连接到组
+		    channel.connect(bean.getGroupId());
 		    //6。从组的其他成员处获得状态
 		    channel.getState(null, 60000L);
 		    
@@ -50,6 +51,10 @@ public class MessageGroupMember extends ReceiverAdapter{
 		Address descAddress = null;
     	if(StringKit.isValid(bean.getDestMemberName())){
     		descAddress = UUID.getByName(bean.getDestMemberName());
+    		if(descAddress == null){
+    			log.error("[Send Message Error]：no member {}", bean.getDestMemberName());
+    			return;
+    		}
     	}
     	Address srcAddress = null;
     	if(StringKit.isValid(bean.getSrcMemberName())){

@@ -32,6 +32,7 @@ public class MessageRecieveController {
 			InputStreamReader in = new InputStreamReader(MessageGroupInitializer.class.getResourceAsStream(MessageGroupConfig.MESSAGE_GROUP_CONFIG_PATH));
 			SAXReader reader = new SAXReader();
 			Document document = reader.read(in);
+			in.close();
 			Element root = document.getRootElement();
 	        //获取CommandList列表
 	        Element configElement = root.element("command_list");

@@ -3,7 +3,7 @@ package com.calnotro.ec.console.task;
 import com.calnotro.ec.console.task.bean.CrontabEntryBean;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.dom4j.Document;
@@ -140,9 +140,12 @@ public class CronTaskFileProcessor {
 
 		   OutputFormat format = OutputFormat.createPrettyPrint();
 		  
-		   XMLWriter output = new XMLWriter(new FileWriter(file),format);
-		   output.write(document);
-		   output.close();
+		   XMLWriter output = new XMLWriter(new FileOutputStream(file),format);
+		   try{
+			   output.write(document);
+		   }finally{
+			   output.close();
+		   }
 		  }
 		  catch (Exception ex) 
 		  {

@@ -9,6 +9,8 @@ import com.calnotro.ec.console.task.bean.CrontabEntryBean;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -52,9 +54,25 @@ public class CronTaskFileProcessorTest {
 		assertFalse(xml.contains("<hours>2</hours>"));
 		assertEquals(xml.indexOf("id=\"1\""), xml.lastIndexOf("id=\"1\""));
 
+		CrontabEntryBean chinese = entry(3, "4");
+		chinese.setDescription("每日清理任务");
+		processor.updateCronTask(crontab, chinese);
+		assertTrue("written as the UTF-8 its header declares, whatever the platform charset", read(crontab).contains("<description>每日清理任务</description>"));
+
 		processor.removeCronTask(crontab, entry(2, "3"));
 		assertFalse(read(crontab).contains("id=\"2\""));
 		assertTrue(read(crontab).contains("id=\"1\""));
+	}
+
+	@Test
+	public void crontabPathIsInTheClassesFolderWhenItsPathHasASpace() throws Exception {
+		File classes = folder.newFolder("classes dir");
+		File copy = new File(classes, CronTackConfig.class.getName().replace('.', '/') + ".class");
+		copy.getParentFile().mkdirs();
+		Files.copy(CronTackConfig.class.getResourceAsStream("CronTackConfig.class"), copy.toPath());
+		ClassLoader loader = new URLClassLoader(new URL[] { classes.toURI().toURL() }, null);
+		Object path = loader.loadClass(CronTackConfig.class.getName()).getField("CRONTAB_FILE_PATH").get(null);
+		assertEquals(new File(classes, "config/crontab.xml"), new File((String) path));
 	}
 
 	@Test
