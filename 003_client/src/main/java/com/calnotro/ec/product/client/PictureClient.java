@@ -110,6 +110,9 @@ public class PictureClient {
 		String content = postContent(url, paramMap, false);
 		HashMap<String, Object> rtnMap = (HashMap<String, Object>) JsonKit.toBean(content, HashMap.class);
 		List<HashMap<String, Object>> list = (List) rtnMap.get("dataList");
+		if (list == null) {
+			return result;
+		}
 		for (HashMap<String, Object> bean : list) {
 			String imgContent = String.valueOf(bean.get("imgContent"));
 			imgContent = imgContent.replaceAll(";", ",");
@@ -138,6 +141,9 @@ public class PictureClient {
 		String content = postContent(url, paramMap, false);
 		HashMap<String, Object> rtnMap = (HashMap<String, Object>) JsonKit.toBean(content, HashMap.class);
 		List<HashMap<String, Object>> list = (List) rtnMap.get("dataList");
+		if (list == null) {
+			return result;
+		}
 		for (HashMap<String, Object> bean : list) {
 			result.add(bean);
 		}

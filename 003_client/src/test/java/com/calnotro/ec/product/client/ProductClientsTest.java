@@ -85,13 +85,17 @@ public class ProductClientsTest {
 	@Test
 	public void unreachableApiGivesTheEmptyAnswerAfterThreeTries() throws Exception {
 		products.stop();
+		pictures.stop();
 		try {
 			ProductClient client = new ProductClient();
 			assertTrue(client.getDictionary().isEmpty());
 			assertNull(client.getProductBySku("1OC201101001S"));
 			assertEquals(Integer.valueOf(0), client.getProductIds(new HashMap<String, String>(), new PageBean(1, 10)).getTotalRecordNumber());
+			assertTrue(new PictureClient().getMatchListBySku("1OC201101001S").isEmpty());
+			assertTrue(new PictureClient().getDetailInfoByCond(new HashMap<String, String>()).isEmpty());
 		} finally {
 			products = (ProductStandIn) new ProductStandIn().start(new URL(ProductClientConfig.PRODUCT_API_URL).getPort());
+			pictures = (PictureStandIn) new PictureStandIn().start(new URL(ProductClientConfig.PICTURE_API_URL).getPort());
 		}
 	}
 }
