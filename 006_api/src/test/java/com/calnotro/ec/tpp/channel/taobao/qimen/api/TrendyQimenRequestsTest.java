@@ -72,7 +72,9 @@ public class TrendyQimenRequestsTest {
 
 		refused(request);
 		request.setCustomerId("C001");
+		order.setOrderDiscountAmount(20.0);
 		DeliveryorderCreateRequest qimen = (DeliveryorderCreateRequest) request.getQimenRequest();
+		assertEquals("the product discount, which holds the order discount", "100.5", qimen.getDeliveryOrder().getDiscountAmount());
 		assertEquals("2026-11-01 10:01:00.00", qimen.getDeliveryOrder().getPayTime());
 		assertEquals("5FP201103002M", qimen.getDeliveryOrder().getOrderLines().get(1).getItemCode());
 		TrendyDeliveryorderCreateResponse response = new DefaultTrendyQimenClient(GATEWAY, "trendyKey", "trendySecret").execute(request);

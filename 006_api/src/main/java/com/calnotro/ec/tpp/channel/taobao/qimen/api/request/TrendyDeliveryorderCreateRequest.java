@@ -153,8 +153,7 @@ public class TrendyDeliveryorderCreateRequest extends TrendyQimenRequest<TrendyD
 		deliveryOrder.setDiscountAmount(String.valueOf(orderEntity.getProductDiscountAmount()));
 		//设置运费
 		deliveryOrder.setFreight(String.valueOf(orderEntity.getFreight()));
-		//设置整单优惠金额
-		deliveryOrder.setDiscountAmount(String.valueOf(orderEntity.getOrderDiscountAmount()));
+		//整单优惠金额已包含在商品项优惠金额中(见buildOrderEntity)，不再覆盖
 		//设置销售总金额
 		deliveryOrder.setTotalAmount(String.valueOf(orderEntity.getOrderFactAmount()));
 		//设置平台来源
