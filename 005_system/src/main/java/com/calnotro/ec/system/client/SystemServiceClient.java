@@ -42,6 +42,7 @@ public class SystemServiceClient {
 			Map<String, String> storeCodeMap = ListKit.list2Map(storeList, "BrandId", "StoreCode");
 			storeCode = storeCodeMap.get(String.valueOf(brandId));
 		} catch (Exception e) {
+			log.error("", e);
 		}
 
 		return storeCode;
