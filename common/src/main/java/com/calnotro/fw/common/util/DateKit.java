@@ -1,7 +1,9 @@
 package com.calnotro.fw.common.util;
 
 import java.sql.Timestamp;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,11 +25,14 @@ public class DateKit {
 		if (!StringKit.isValid(str)) {
 			return null;
 		}
-		try {
-			return new Timestamp(new SimpleDateFormat(pattern).parse(str.trim()).getTime());
-		} catch (Exception e) {
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
+		format.setLenient(false);
+		ParsePosition position = new ParsePosition(0);
+		Date date = format.parse(str.trim(), position);
+		if (date == null || position.getIndex() != str.trim().length()) {
 			log.warn("[DateKit] {} does not match {}", str, pattern);
 			return null;
 		}
+		return new Timestamp(date.getTime());
 	}
 }
