@@ -190,7 +190,7 @@ public class JstTrendyClient {
 
             if (resultBean.getResult()){
                 String content = resultBean.getResultContent();
-                returnMessageBean = (ReturnMessageBean) JsonKit.toBean(content, ReturnMessageBean.class);
+                returnMessageBean = JsonKit.toBean(content, ReturnMessageBean.class);
                 returnMessageBean.setCode(1);
 
             }else {

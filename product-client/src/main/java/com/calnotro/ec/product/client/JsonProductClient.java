@@ -76,7 +76,7 @@ public class JsonProductClient {
 		if (fields != null) {
 			paramMap.put("fields", fields);
 		}
-		return (List) JsonKit.toBean(postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(postContent(url, paramMap, true), List.class);
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
@@ -87,7 +87,7 @@ public class JsonProductClient {
 		if (fields != null) {
 			paramMap.put("fields", fields);
 		}
-		return (List) JsonKit.toBean(postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(postContent(url, paramMap, true), List.class);
 	}
 
 	public String getCommodityByLastModify(HashMap<String, String> paramMap, PageBean pageBean) {
@@ -156,7 +156,7 @@ public class JsonProductClient {
 		if (fields != null) {
 			paramMap.put("fields", fields);
 		}
-		return (List) JsonKit.toBean(postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(postContent(url, paramMap, true), List.class);
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
@@ -167,7 +167,7 @@ public class JsonProductClient {
 		if (fields != null) {
 			paramMap.put("fields", fields);
 		}
-		return (List) JsonKit.toBean(postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(postContent(url, paramMap, true), List.class);
 	}
 
 	public String getProductByLastModify(HashMap<String, String> paramMap, PageBean pageBean) {
@@ -188,7 +188,7 @@ public class JsonProductClient {
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private PageResultBean<Integer> obtainPageResultBean(String url, HashMap<String, String> paramMap) {
-		HashMap<String, Object> resultMap = (HashMap) JsonKit.toBean(postContent(url, paramMap, false), HashMap.class);
+		HashMap<String, Object> resultMap = JsonKit.toBean(postContent(url, paramMap, false), HashMap.class);
 		PageResultBean<Integer> result = new PageResultBean<Integer>();
 		if (resultMap.size() <= 0) {
 			return result;

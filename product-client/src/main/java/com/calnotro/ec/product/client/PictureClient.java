@@ -108,7 +108,7 @@ public class PictureClient {
 		List<Map<String, Object>> result = new LinkedList<Map<String, Object>>();
 		String url = ProductClientConfig.PICTURE_API_URL;
 		String content = postContent(url, paramMap, false);
-		HashMap<String, Object> rtnMap = (HashMap<String, Object>) JsonKit.toBean(content, HashMap.class);
+		HashMap<String, Object> rtnMap = JsonKit.toBean(content, HashMap.class);
 		List<HashMap<String, Object>> list = (List) rtnMap.get("dataList");
 		if (list == null) {
 			return result;
@@ -139,7 +139,7 @@ public class PictureClient {
 		List<Map<String, Object>> result = new LinkedList<Map<String, Object>>();
 		String url = ProductClientConfig.PICTURE_API_URL;
 		String content = postContent(url, paramMap, false);
-		HashMap<String, Object> rtnMap = (HashMap<String, Object>) JsonKit.toBean(content, HashMap.class);
+		HashMap<String, Object> rtnMap = JsonKit.toBean(content, HashMap.class);
 		List<HashMap<String, Object>> list = (List) rtnMap.get("dataList");
 		if (list == null) {
 			return result;

@@ -24,7 +24,7 @@ public class ProductClient {
 	public HashMap<String, Object> getDictionary() {
 		String url = ProductClientConfig.DICT_URL;
 		Map<String, String> paramMap = new HashMap<String, String>();
-		return (HashMap<String, Object>) JsonKit.toBean(this.postContent(url, paramMap, false), HashMap.class);
+		return JsonKit.toBean(this.postContent(url, paramMap, false), HashMap.class);
 	}
 
 	public HashMap<String, Object> getCommodityByKey(Integer commodityId) {
@@ -64,7 +64,7 @@ public class ProductClient {
 		if (fields != null) {
 			paramMap.put("fields", fields);
 		}
-		return (List<HashMap<String, Object>>) JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
 	}
 
 	public List<HashMap<String, Object>> getCommodityByNumber(List<String> commodityNumberList, String fields) {
@@ -74,7 +74,7 @@ public class ProductClient {
 		if (fields != null) {
 			paramMap.put("fields", fields);
 		}
-		return (List<HashMap<String, Object>>) JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
 	}
 
 	public PageResultBean<Integer> getCommodityByLastModify(HashMap<String, String> paramMap, PageBean pageBean) {
@@ -131,7 +131,7 @@ public class ProductClient {
 			paramMap.put("fields", fields);
 		}
 		log.info("url:" + url);
-		return (List<HashMap<String, Object>>) JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
 	}
 
 	public List<HashMap<String, Object>> getProductBySku(List<String> skuList, String fields) {
@@ -141,7 +141,7 @@ public class ProductClient {
 		if (fields != null) {
 			paramMap.put("fields", fields);
 		}
-		return (List<HashMap<String, Object>>) JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
 	}
 
 	public PageResultBean<Integer> getProductByLastModify(HashMap<String, String> paramMap, PageBean pageBean) {
@@ -161,7 +161,7 @@ public class ProductClient {
 	}
 
 	private PageResultBean<Integer> obtainPageResultBean(String url, HashMap<String, String> paramMap) {
-		HashMap<String, Object> resultMap = (HashMap<String, Object>) JsonKit.toBean(this.postContent(url, paramMap, false), HashMap.class);
+		HashMap<String, Object> resultMap = JsonKit.toBean(this.postContent(url, paramMap, false), HashMap.class);
 		PageResultBean<Integer> result = new PageResultBean<Integer>();
 		if (resultMap.size() <= 0) {
 			return result;
@@ -184,7 +184,7 @@ public class ProductClient {
 			paramMap.put("fields", fields);
 		}
 		log.info("url:" + url);
-		return (List<HashMap<String, Object>>) JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
 	}
 	
 	public List<HashMap<String, Object>>  getProductListByBarcodes(String barcodes){
@@ -199,7 +199,7 @@ public class ProductClient {
 			paramMap.put("fields", fields);
 		}
 		log.info("url:" + url);
-		return (List<HashMap<String, Object>>) JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
+		return JsonKit.toBean(this.postContent(url, paramMap, true), List.class);
 	}
 
 	private String postContent(String url, Map<String, String> paramMap, boolean listed) {

@@ -24,7 +24,7 @@ public class RegionServiceClient {
 		List<CountryInfoBean> list = new ArrayList<CountryInfoBean>();
 		ComponentClient client = new ComponentClient();
 		
-		RegionServicePrx regionService = (RegionServicePrx)client.getProxy("Region", RegionServicePrx.class);
+		RegionServicePrx regionService = client.getProxy("Region", RegionServicePrx.class);
 		HashMap<String, String> params = new HashMap<String, String>();
 		String result = regionService.rpc("getCountryInfoAllList", JsonKit.toJson(params));
 		log.info("result : {}", result);
@@ -38,7 +38,7 @@ public class RegionServiceClient {
 		List<ProvinceInfoBean> list = new ArrayList<ProvinceInfoBean>();
 		ComponentClient client = new ComponentClient();
 		
-		RegionServicePrx regionService = (RegionServicePrx)client.getProxy("Region", RegionServicePrx.class);
+		RegionServicePrx regionService = client.getProxy("Region", RegionServicePrx.class);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("countryId", String.valueOf(countryId));
 		String result = regionService.rpc("getProvinceInfoListByCountryId", JsonKit.toJson(params));
@@ -53,7 +53,7 @@ public class RegionServiceClient {
 		List<ProvinceInfoBean> list = new ArrayList<ProvinceInfoBean>();
 		ComponentClient client = new ComponentClient();
 		
-		RegionServicePrx regionService = (RegionServicePrx)client.getProxy("Region", RegionServicePrx.class);
+		RegionServicePrx regionService = client.getProxy("Region", RegionServicePrx.class);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("countryName", countryName);
 		String result = regionService.rpc("getProvinceInfoListByCountryName", JsonKit.toJson(params));
@@ -68,7 +68,7 @@ public class RegionServiceClient {
 		List<CityInfoBean> list = new ArrayList<CityInfoBean>();
 		ComponentClient client = new ComponentClient();
 		
-		RegionServicePrx regionService = (RegionServicePrx)client.getProxy("Region", RegionServicePrx.class);
+		RegionServicePrx regionService = client.getProxy("Region", RegionServicePrx.class);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("provinceId", String.valueOf(provinceId));
 		String result = regionService.rpc("getCityInfoListByProvinceId", JsonKit.toJson(params));
@@ -83,7 +83,7 @@ public class RegionServiceClient {
 		List<CityInfoBean> list = new ArrayList<CityInfoBean>();
 		ComponentClient client = new ComponentClient();
 		
-		RegionServicePrx regionService = (RegionServicePrx)client.getProxy("Region", RegionServicePrx.class);
+		RegionServicePrx regionService = client.getProxy("Region", RegionServicePrx.class);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("provinceName", provinceName);
 		String result = regionService.rpc("getCityInfoListByProvinceName", JsonKit.toJson(params));
@@ -98,7 +98,7 @@ public class RegionServiceClient {
 		List<RegionInfoBean> list = new ArrayList<RegionInfoBean>();
 		ComponentClient client = new ComponentClient();
 		
-		RegionServicePrx regionService = (RegionServicePrx)client.getProxy("Region", RegionServicePrx.class);
+		RegionServicePrx regionService = client.getProxy("Region", RegionServicePrx.class);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("cityId", String.valueOf(cityId));
 		String result = regionService.rpc("getRegionInfoListByCityId", JsonKit.toJson(params));
@@ -113,7 +113,7 @@ public class RegionServiceClient {
 		List<RegionInfoBean> list = new ArrayList<RegionInfoBean>();
 		ComponentClient client = new ComponentClient();
 		
-		RegionServicePrx regionService = (RegionServicePrx)client.getProxy("Region", RegionServicePrx.class);
+		RegionServicePrx regionService = client.getProxy("Region", RegionServicePrx.class);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("cityName", cityName);
 		String result = regionService.rpc("getRegionInfoListByCityName", JsonKit.toJson(params));

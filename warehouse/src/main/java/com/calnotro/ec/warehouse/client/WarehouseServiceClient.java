@@ -28,7 +28,7 @@ public class WarehouseServiceClient {
 		}
 		String jsonStr = JsonKit.toJson(oeb);
 		ComponentClient client = new ComponentClient();
-		WarehousePrx warehousePrx = (WarehousePrx) client.getProxy("Warehouse", WarehousePrx.class);
+		WarehousePrx warehousePrx = client.getProxy("Warehouse", WarehousePrx.class);
 		String retJson = warehousePrx.rpc("getWarehouseShipmentResult", jsonStr);
 		Map<String, String> warehouseExpr = null;
 		if (StringKit.isValid(retJson)) {
@@ -52,7 +52,7 @@ public class WarehouseServiceClient {
 	 */
 	public List<WarehouseInfoBean> getWarehouseInfoAllList() {
 		ComponentClient client = new ComponentClient();
-		WarehousePrx warehousePrx = (WarehousePrx) client.getProxy("Warehouse", WarehousePrx.class);
+		WarehousePrx warehousePrx = client.getProxy("Warehouse", WarehousePrx.class);
 		String retJson = warehousePrx.rpc("getWarehouseInfoAllList", null);
 		List<WarehouseInfoBean> list = null;
 		if (StringKit.isValid(retJson)) {

@@ -31,7 +31,7 @@ public class WarehouseImpl extends _WarehouseDisp {
 
 	private Map<String, String> getWarehouseExprResult(String jsonStr) {
 		Map<String, String> warehouseExprMap = new HashMap<String, String>();
-		OrderEntityBean orderEntityBean = (OrderEntityBean) JsonKit.toBean(jsonStr, OrderEntityBean.class);
+		OrderEntityBean orderEntityBean = JsonKit.toBean(jsonStr, OrderEntityBean.class);
 		List<OrderItemEntityBean> itemEntityBeans = orderEntityBean.getOrderItemEntityList();
 		if (itemEntityBeans == null || itemEntityBeans.isEmpty())
 			return warehouseExprMap;

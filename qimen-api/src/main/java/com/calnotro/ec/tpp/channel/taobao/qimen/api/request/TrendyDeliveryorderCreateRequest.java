@@ -76,7 +76,7 @@ public class TrendyDeliveryorderCreateRequest extends TrendyQimenRequest<TrendyD
 	public static TrendyDeliveryorderCreateRequest newInstance(String requestXml) throws ApiException{
 		//转换对象
 		Converter converter = new XmlConverter();
-		DeliveryorderCreateRequest qimenReq = (DeliveryorderCreateRequest) converter.toResponse(requestXml, DeliveryorderCreateRequest.class);
+		DeliveryorderCreateRequest qimenReq = converter.toResponse(requestXml, DeliveryorderCreateRequest.class);
 		//构造返回对象
 		TrendyDeliveryorderCreateRequest trendyRequest = new TrendyDeliveryorderCreateRequest();
 		//构造时build数据

@@ -119,7 +119,7 @@ public class TrendyInventoryQueryRequest extends TrendyQimenRequest<TrendyInvent
 	public static TrendyInventoryQueryRequest newInstance(String requestXml) throws ApiException{
 		//转换对象
 		Converter converter = new XmlConverter();
-		InventoryQueryRequest qimenReq = (InventoryQueryRequest) converter.toResponse(requestXml, InventoryQueryRequest.class);
+		InventoryQueryRequest qimenReq = converter.toResponse(requestXml, InventoryQueryRequest.class);
 		//构造返回对象
 		TrendyInventoryQueryRequest trendyRequest = new TrendyInventoryQueryRequest();
 		//设置数据
