@@ -48,10 +48,10 @@ public class MessageGroupMember extends ReceiverAdapter{
 	}
 	
 	public void send(MessageBean bean){
-		Address descAddress = null;
+		Address destAddress = null;
     	if(StringKit.isValid(bean.getDestMemberName())){
-    		descAddress = UUID.getByName(bean.getDestMemberName());
-    		if(descAddress == null){
+    		destAddress = UUID.getByName(bean.getDestMemberName());
+    		if(destAddress == null){
     			log.error("[Send Message Error]：no member {}", bean.getDestMemberName());
     			return;
     		}
@@ -60,7 +60,7 @@ public class MessageGroupMember extends ReceiverAdapter{
     	if(StringKit.isValid(bean.getSrcMemberName())){
     		srcAddress = UUID.getByName(bean.getSrcMemberName());
     	}
-        Message message = new Message(descAddress,srcAddress,bean.getMessageObject());
+        Message message = new Message(destAddress,srcAddress,bean.getMessageObject());
         try{
         	channel.send(message);
         	log.info("[Send Message Success]:{}", JsonKit.toJson(bean));

@@ -61,7 +61,7 @@ public class SystemInfoHelper {
 		if (validBrandBeanList == null) {
 			SystemServiceClient client = new SystemServiceClient();
 			List<BrandInfoBean> list = client.getBrandInfoValidList();
-			list = fliterValidBrandList(list);
+			list = filterValidBrandList(list);
 			validBrandBeanList = new ArrayList<BrandInfoBean>();
 			validBrandBeanList.addAll(list);
 		}
@@ -106,7 +106,7 @@ public class SystemInfoHelper {
 	 * @param list
 	 * @return
 	 */
-	private List<BrandInfoBean> fliterValidBrandList(List<BrandInfoBean> list) {
+	private List<BrandInfoBean> filterValidBrandList(List<BrandInfoBean> list) {
 		HashSet<Integer> userGroupSet = adminUserHelper.getUserGroupSet();
 		log.debug("{}", JsonKit.toJson(userGroupSet));
 		List<BrandInfoBean> resultList = new ArrayList<BrandInfoBean>();
@@ -129,7 +129,7 @@ public class SystemInfoHelper {
 		log.debug("{}", JsonKit.toJson(list));
 		if (!adminUserHelper.isSuperAdminUser()) {
 			// 不是超级管理员用户，依据操作人员表，过滤出有效的品牌信息
-			list = fliterValidBrandList(list);
+			list = filterValidBrandList(list);
 		}
 		return list;
 	}
