@@ -25,11 +25,12 @@ public class DateKit {
 		if (!StringKit.isValid(str)) {
 			return null;
 		}
+		String text = str.trim();
 		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		format.setLenient(false);
 		ParsePosition position = new ParsePosition(0);
-		Date date = format.parse(str.trim(), position);
-		if (date == null || position.getIndex() != str.trim().length()) {
+		Date date = format.parse(text, position);
+		if (date == null || position.getIndex() != text.length()) {
 			log.warn("[DateKit] {} does not match {}", str, pattern);
 			return null;
 		}
